@@ -1,0 +1,8 @@
+package org.velviria.model.domain;
+
+/**
+ * Adds no fields, so criteria built on Rack.class select racks only.
+ */
+public class Rack extends ContainerObject{
+
+}

@@ -1,0 +1,8 @@
+package org.velviria.model.persistence.dao;
+
+/**
+ * Marker interface that declares no methods.
+ */
+public interface BaseDao {
+
+}

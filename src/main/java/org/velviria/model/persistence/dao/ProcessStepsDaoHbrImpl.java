@@ -1,0 +1,35 @@
+package org.velviria.model.persistence.dao;
+
+import java.util.List;
+
+import org.hibernate.criterion.DetachedCriteria;
+import org.hibernate.criterion.Expression;
+import org.velviria.model.domain.ProcessStep;
+import org.springframework.orm.hibernate3.support.HibernateDaoSupport;
+
+public class ProcessStepsDaoHbrImpl extends HibernateDaoSupport implements ProcessStepsDao {
+
+	public List getAllProcessSteps() {
+		return getHibernateTemplate().find("from ProcessStep");
+	}
+
+	public ProcessStep getProcessStepById(Long id) {
+		DetachedCriteria crit = 
+			DetachedCriteria.forClass(
+					ProcessStepsDaoHbrImpl.processStepClass != null ? 
+							ProcessStepsDaoHbrImpl.processStepClass : 
+							(ProcessStepsDaoHbrImpl.processStepClass = classForName("org.velviria.model.domain.ProcessStep")));
+		crit.add(Expression.eq("id", id));
+		
+		List result = getHibernateTemplate().findByCriteria(crit);
+		
+		if (result != null && result.size() > 0) {
+			return (ProcessStep) result.get(0);
+		} else {
+			return null;
+		}
+	}
+
+	static Class processStepClass;
+	static Class classForName(String arg0) { try { return Class.forName(arg0); } catch (ClassNotFoundException ex) { throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(ex); } }
+}

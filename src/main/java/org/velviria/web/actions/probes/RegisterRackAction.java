@@ -1,0 +1,21 @@
+package org.velviria.web.actions.probes;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.apache.struts.action.ActionForm;
+import org.apache.struts.action.ActionForward;
+import org.apache.struts.action.ActionMapping;
+import org.velviria.web.actions.BaseSecurityAction;
+
+/**
+ * Does no work and forwards straight to "success". It does not touch the managed session probe.
+ */
+public class RegisterRackAction extends BaseSecurityAction {
+
+    protected ActionForward doExecute(ActionMapping actionMapping, ActionForm actionForm, HttpServletRequest httpServletRequest,
+            HttpServletResponse httpServletResponse) throws Exception {
+        return actionMapping.findForward("success");
+    }
+
+}

@@ -1,0 +1,24 @@
+package org.velviria.web.actions.reports;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.apache.struts.action.ActionForm;
+import org.apache.struts.action.ActionForward;
+import org.apache.struts.action.ActionMapping;
+import org.velviria.web.actions.BaseSecurityAction;
+
+/**
+ * Forwards straight to the "success" page with no form or request data prepared.
+ */
+public class BrowseReportsAction extends BaseSecurityAction {
+
+	protected ActionForward doExecute(
+			ActionMapping actionMapping,
+			ActionForm actionForm,
+			HttpServletRequest httpServletRequest,
+			HttpServletResponse httpServletResponse) throws Exception {
+		return actionMapping.findForward("success");
+	}
+
+}
