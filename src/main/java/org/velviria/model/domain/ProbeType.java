@@ -1,0 +1,50 @@
+package org.velviria.model.domain;
+
+import java.io.Serializable;
+
+/**
+ * Probe type; toString gives the name.
+ */
+public class ProbeType implements Serializable {
+
+	private Long id;
+	private String name;
+	private Boolean active;
+	private Long version;
+
+	public Long getId() {
+		return id;
+	}
+
+	public void setId(Long id) {
+		this.id = id;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public Boolean getActive() {
+		return active;
+	}
+
+	public void setActive(Boolean active) {
+		this.active = active;
+	}
+
+	public Long getVersion() {
+		return version;
+	}
+
+	public void setVersion(Long version) {
+		this.version = version;
+	}
+
+	public String toString() {
+		return name;
+	}
+}

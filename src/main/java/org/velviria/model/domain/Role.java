@@ -1,0 +1,28 @@
+package org.velviria.model.domain;
+
+import java.io.Serializable;
+
+/**
+ * User role.
+ */
+public class Role implements Serializable {
+
+	private Long id;
+	private String name;
+
+	public Long getId() {
+		return id;
+	}
+
+	public void setId(Long id) {
+		this.id = id;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+}

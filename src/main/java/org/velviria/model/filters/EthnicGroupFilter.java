@@ -1,0 +1,31 @@
+package org.velviria.model.filters;
+
+/**
+ * Ethnic group search criteria.
+ */
+public class EthnicGroupFilter extends BasePageFilter {
+
+	private String name;
+
+	private Boolean active;
+
+	public EthnicGroupFilter(int pageSize) {
+		super(pageSize);
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public Boolean getActive() {
+		return active;
+	}
+
+	public void setActive(Boolean active) {
+		this.active = active;
+	}
+}

@@ -1,0 +1,31 @@
+package org.velviria.model.filters;
+
+/**
+ * Probe type search criteria.
+ */
+public class ProbeTypesFilter extends BasePageFilter {
+
+	private String name;
+
+	private Boolean active;
+
+	public ProbeTypesFilter(int pageSize) {
+		super(pageSize);
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public Boolean getActive() {
+		return active;
+	}
+
+	public void setActive(Boolean active) {
+		this.active = active;
+	}
+}

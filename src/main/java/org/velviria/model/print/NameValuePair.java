@@ -1,0 +1,23 @@
+package org.velviria.model.print;
+
+/**
+ * A report parameter printed in the header as "name: value".
+ */
+public class NameValuePair {
+
+    private String name;
+    private String value;
+
+    public NameValuePair(String name, String value) {
+        this.name = name;
+        this.value = value;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}
