@@ -1,0 +1,1 @@
+<%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8" %><%@ taglib uri="http://struts.apache.org/tags-bean" prefix="bean" %><%-- The locations table that locations.jsp loads into its page. --%><bean:write name="locationsTable" filter="false"/>
