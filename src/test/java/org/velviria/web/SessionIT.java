@@ -20,7 +20,8 @@ public class SessionIT {
     @Test
     public void pageAskedForWithoutLoginShowsLoginAndLoginGoesOnToIt() throws Exception {
         WebClient client = new WebClient();
-        assertTrue(client.get("/browseDiseases.do?operation=show").contains(LOGIN_FORM));
+        String login = client.get("/browseDiseases.do?operation=show");
+        assertTrue(login.contains(LOGIN_FORM) && login.contains("<h2>Вход</h2>"));
         String page = client.post("/welcome.do", "action", "login", "loginUsername", "admin", "loginPassword", "admin");
         assertTrue(page.contains("/logout.do"));
         assertTrue(client.get("/welcome.do").contains("/browseDiseases.do"));
