@@ -50,9 +50,7 @@ public class ProbeTypesDaoHbrImpl extends HibernateDaoSupport implements ProbeTy
 		{
 		    crit.add(Expression.eq("active", filter.getActive()));
 		}
-		// This filter applies no paging: every matching row is returned, whatever first and max
-		// values the filter holds.
-		return getHibernateTemplate().findByCriteria(crit);
+		return getHibernateTemplate().findByCriteria(crit, filter.getCriteriaFirstResult(), filter.getCriteriaMaxResult().intValue());
     }
 
     /* (non-Javadoc)
