@@ -1,4 +1,3 @@
-<%@ page pageEncoding="UTF-8" %>
 <%@ include file="/WEB-INF/pages/header.jspf" %>
 <% String title = "Критерии", browseAction = "/browseCriteria", editAction = "/editCriterion.do", idParam = "criterionId", newLabel = "Нов критерий";
    boolean searchCode = false, showCode = true; %>

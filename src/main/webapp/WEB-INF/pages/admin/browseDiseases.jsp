@@ -1,4 +1,3 @@
-<%@ page pageEncoding="UTF-8" %>
 <%@ include file="/WEB-INF/pages/header.jspf" %>
 <% String title = "Заболявания", browseAction = "/browseDiseases", editAction = "/editDisease.do", idParam = "diseaseId", newLabel = "Ново заболяване";
    boolean searchCode = true, showCode = true; %>

@@ -1,4 +1,3 @@
-<%@ page pageEncoding="UTF-8" %>
 <%@ include file="/WEB-INF/pages/header.jspf" %>
 <% String title = "Етнически групи", browseAction = "/browseEthnicGroups", editAction = "/editEthnicGroup.do", idParam = "groupId", newLabel = "Нова етническа група";
    boolean searchCode = false, showCode = true; %>

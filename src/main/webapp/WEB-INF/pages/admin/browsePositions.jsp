@@ -1,4 +1,3 @@
-<%@ page pageEncoding="UTF-8" %>
 <%@ include file="/WEB-INF/pages/header.jspf" %>
 <% String title = "Длъжности", browseAction = "/browsePositions", editAction = "/editPosition.do", idParam = "positionId", newLabel = "Нова длъжност";
    boolean searchCode = false, showCode = false; %>

@@ -1,4 +1,3 @@
-<%@ page pageEncoding="UTF-8" %>
 <%@ include file="/WEB-INF/pages/header.jspf" %>
 <% String title = "Видове проби", browseAction = "/browseProbeTypes", editAction = "/editProbeType.do", idParam = "typeId", newLabel = "Нов вид проба";
    boolean searchCode = false, showCode = false; %>

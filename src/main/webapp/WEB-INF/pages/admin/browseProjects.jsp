@@ -1,4 +1,3 @@
-<%@ page pageEncoding="UTF-8" %>
 <%@ include file="/WEB-INF/pages/header.jspf" %>
 <% String title = "Проекти", browseAction = "/browseProjects", editAction = "/editProject.do", idParam = "projectId", newLabel = "Нов проект";
    boolean searchCode = true, showCode = true; %>

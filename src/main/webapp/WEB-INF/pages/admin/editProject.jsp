@@ -1,4 +1,3 @@
-<%@ page pageEncoding="UTF-8" %>
 <%@ include file="/WEB-INF/pages/header.jspf" %>
 <h2>Проект</h2>
 <html:form action="/saveProject" onsubmit="selectChosen()">
