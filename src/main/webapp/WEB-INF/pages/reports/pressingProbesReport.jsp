@@ -1,0 +1,8 @@
+<%@ page pageEncoding="UTF-8" %>
+<%@ include file="/WEB-INF/pages/header.jspf" %>
+<h2>Незавършени проби с изтичащ срок</h2>
+<html:form action="/executePressingProbesReport">
+<%@ include file="/WEB-INF/pages/reports/termProbesReport.jspf" %>
+<html:submit value="Справка"/>
+</html:form>
+<%@ include file="/WEB-INF/pages/reports/back.jspf" %>
