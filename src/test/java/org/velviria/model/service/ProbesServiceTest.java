@@ -46,6 +46,7 @@ public class ProbesServiceTest {
 	private static Project projectB;
 	private static Criterion criterion;
 	private static ProbeType type;
+	private static NomenclaturesService nom;
 
 	@BeforeClass
 	public static void setUp() throws Exception {
@@ -53,7 +54,7 @@ public class ProbesServiceTest {
 		service = (ProbesService) ctx.getBean("probesService");
 		dao = (ProbesDao) ctx.getBean("probesDao");
 		containers = (ContainerAndGroupsService) ctx.getBean("containerAndGroupsService");
-		NomenclaturesService nom = (NomenclaturesService) ctx.getBean("nomenclaturesService");
+		nom = (NomenclaturesService) ctx.getBean("nomenclaturesService");
 		patientId = patient("8001011234");
 		requestId = TestDatabase.queryLong("insert into analysis_request (registration_date, patient_id, creator_id, sender_id) "
 				+ "values (now(), " + patientId + ", 1, 1) returning id");
@@ -209,5 +210,45 @@ public class ProbesServiceTest {
 		found = dao.getAllProbesByFilter(filter);
 		assertEquals(1, found.size());
 		assertEquals(pressing.getId(), ((Probe) found.get(0)).getId());
+	}
+
+	@Test
+	public void projectAndPatientReportsSelectTheirOwnProbesAndDates() throws Exception {
+		Project project = nom.getProjectsService().saveOrUpdateProject(project("Проект В", "PV"));
+		Project other = nom.getProjectsService().saveOrUpdateProject(project("Проект Г", "PG"));
+		Long patient = patient("6903034567");
+		Long another = patient("6904045678");
+		Probe registered = registerIn(patient, project);
+		Probe finished = registerIn(patient, project);
+		service.completeProbe(service.getProbeById(finished.getId()));
+		Probe anothers = registerIn(another, project);
+		Probe old = registerIn(patient, project);
+		Probe otherProject = registerIn(patient, other);
+		TestDatabase.queryLong("update probe set registration_date = registration_date - interval '20 days' where id = "
+				+ old.getId() + " returning id");
+		ProbesFilter filter = new ProbesFilter(0);
+		filter.setProjectId(project.getId());
+		filter.setRegFromDate(new java.util.Date(System.currentTimeMillis() - 10L * 24 * 3600 * 1000));
+		filter.setRegToDate(new java.util.Date(System.currentTimeMillis() + 1000L * 3600));
+		assertEquals(ids(new Probe[] {registered, finished, anothers}), ids(dao.getAllProbesByFilter(filter).toArray()));
+		filter = new ProbesFilter(0);
+		filter.setPatientId(patient);
+		filter.setRegToDate(new java.util.Date(System.currentTimeMillis() - 5L * 24 * 3600 * 1000));
+		assertEquals(ids(new Probe[] {old}), ids(dao.getAllProbesByFilter(filter).toArray()));
+		filter.setRegToDate(new java.util.Date(System.currentTimeMillis() + 1000L * 3600));
+		assertEquals(ids(new Probe[] {registered, finished, old, otherProject}), ids(dao.getAllProbesByFilter(filter).toArray()));
+	}
+
+	private static Probe registerIn(Long patient, Project project) {
+		return service.registerProbe(ADMIN, patient, requestId, Arrays.asList(new Object[] {criterion}),
+				Arrays.asList(new Object[] {project}), new Integer(10), type.getId(), container(new Tube()));
+	}
+
+	private static Set ids(Object[] probes) {
+		Set ids = new HashSet();
+		for (int i = 0; i < probes.length; i++) {
+			ids.add(((Probe) probes[i]).getId());
+		}
+		return ids;
 	}
 }
