@@ -1,4 +1,3 @@
-<%@ page pageEncoding="UTF-8" %>
 <%@ include file="/WEB-INF/pages/header.jspf" %>
 <h2>Незавършени проби с изтекъл срок</h2>
 <html:form action="/executeExpiredProbesReport">

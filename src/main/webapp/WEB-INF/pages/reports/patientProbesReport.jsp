@@ -1,11 +1,11 @@
-<%@ page pageEncoding="UTF-8" %>
 <%@ include file="/WEB-INF/pages/header.jspf" %>
+<%@ include file="/WEB-INF/pages/probes/openChooser.jspf" %>
 <h2>Проби на пациент</h2>
 <html:form action="/executePatientProbesReport">
 <html:hidden property="patientId"/>
 <table>
 <tr><td>Пациент</td><td><html:text property="patientNameInfo" size="40" readonly="true"/>
-<a href="#" onclick="window.open('<%= request.getContextPath() %>/choosePatient.do?operation=show&form=patientReportForm&idField=patientId&nameField=patientNameInfo', '_blank', 'width=900,height=600,scrollbars=yes,resizable=yes'); return false;">избор</a></td></tr>
+<a href="#" onclick="openChooser('choosePatient.do', 'patientReportForm', 'patientId', 'patientNameInfo'); return false;">избор</a></td></tr>
 <tr><td>Регистрирана преди</td><td><html:text property="regToDate" size="10"/>
 <a href="#" onclick="openCalendar('patientReportForm', 'regToDate'); return false;">календар</a></td></tr>
 </table>

@@ -55,7 +55,7 @@ public class ReportsIT {
     @Test
     public void patientReport() throws Exception {
         WebClient client = WebClient.loggedIn();
-        assertTrue(client.get("/showPatientProbesReport.do").contains("/choosePatient.do?operation=show&form=patientReportForm"));
+        assertTrue(client.get("/showPatientProbesReport.do").contains("openChooser('choosePatient.do', 'patientReportForm', 'patientId', 'patientNameInfo')"));
         client.post("/executePatientProbesReport.do", "patientId", patientId.toString(), "regToDate", "");
         assertPdf(client);
     }

@@ -4,14 +4,12 @@ import javax.servlet.http.HttpServletRequest;
 
 import org.apache.struts.action.ActionErrors;
 import org.apache.struts.action.ActionMapping;
-import org.velviria.web.forms.BaseValidatorForm;
 
 /**
- * A new tube: its code and location.
+ * A new tube: its code, and the location of SimpleContainerForm.
  */
-public class TubeForm extends BaseValidatorForm {
+public class TubeForm extends SimpleContainerForm {
     private String code;
-    private String location;
 
     public String getCode() {
         return code;
@@ -21,18 +19,10 @@ public class TubeForm extends BaseValidatorForm {
         this.code = code;
     }
 
-    public String getLocation() {
-        return location;
-    }
-
-    public void setLocation(String location) {
-        this.location = location;
-    }
-
     public ActionErrors validate(ActionMapping actionMapping, HttpServletRequest httpServletRequest) {
         ActionErrors errors = new ActionErrors();
         checkRequiredStrField(errors, code, "label.code");
-        checkRequiredStrField(errors, location, "label.location");
+        errors.add(super.validate(actionMapping, httpServletRequest));
         return errors;
     }
 }
