@@ -1,8 +1,7 @@
 <%@ include file="/WEB-INF/pages/header.jspf" %>
 <div id="calendar"></div>
 <script type="text/javascript">
-var params = {};
-location.search.substring(1).replace(/([^&=]+)=([^&]*)/g, function(m, k, v) { params[k] = decodeURIComponent(v); });
+var params = pageParams();
 var shown = new Date();
 function two(n) { return (n < 10 ? '0' : '') + n; }
 function pick(day) {

@@ -1,6 +1,6 @@
 <%@ include file="/WEB-INF/pages/header.jspf" %>
 <h2>Проект</h2>
-<html:form action="/saveProject" onsubmit="selectChosen()">
+<html:form action="/saveProject" onsubmit="selectAll(document.getElementById('chosen'))">
 <table>
 <% boolean withCode = true; %><%@ include file="/WEB-INF/pages/admin/fields.jspf" %>
 </table>

@@ -1,6 +1,6 @@
 <%@ include file="/WEB-INF/pages/header.jspf" %>
 <h2>Потребител</h2>
-<html:form action="/saveUser" onsubmit="selectChosen()">
+<html:form action="/saveUser" onsubmit="selectAll(document.getElementById('chosen'))">
 <html:hidden property="id"/><html:hidden property="version"/>
 <table>
 <tr><td>Име</td><td><html:text property="firstName"/></td></tr>

@@ -1,5 +1,4 @@
 <%@ include file="/WEB-INF/pages/header.jspf" %>
-<%@ include file="/WEB-INF/pages/probes/openChooser.jspf" %>
 <h2>Търсене на проби</h2>
 <html:form action="/browseProbes">
 <input type="hidden" name="operation" value="filter">

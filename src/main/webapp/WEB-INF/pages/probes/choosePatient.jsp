@@ -2,7 +2,7 @@
      /choosePatient.do?operation=show&form=FORM&idField=ID&nameField=TEXT, for example
      window.open('<context>/choosePatient.do?operation=show&form=patientReportForm&idField=patientId&nameField=patientNameInfo')
      (or openChooser('choosePatient.do', 'patientReportForm', 'patientId', 'patientNameInfo') of
-     probes/openChooser.jspf). Choosing a row writes the patient's id into field ID and its text (names and unique
+     openChooser of js/mmc.js). Choosing a row writes the patient's id into field ID and its text (names and unique
      number) into field TEXT of the opener's form FORM (the form bean name that html:form gives the form), then
      closes the popup. --%>
 <%@ include file="/WEB-INF/pages/header.jspf" %>

@@ -3,7 +3,6 @@
      number into field ID (and its patient's text into TEXT) of the opener's form FORM. --%>
 <%@ include file="/WEB-INF/pages/header.jspf" %>
 <%@ include file="/WEB-INF/pages/probes/chooser.jspf" %>
-<%@ include file="/WEB-INF/pages/probes/openChooser.jspf" %>
 <h2>Избор на заявка</h2>
 <html:form action="/chooseRequest">
 <input type="hidden" name="operation" value="filter">

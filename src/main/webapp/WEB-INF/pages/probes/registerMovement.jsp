@@ -1,5 +1,4 @@
 <%@ include file="/WEB-INF/pages/header.jspf" %>
-<%@ include file="/WEB-INF/pages/probes/openChooser.jspf" %>
 <h2>Преместване на проба номер <bean:write name="managedProbe" property="id" scope="session"/></h2>
 <html:form action="/registerMovement">
 <html:hidden property="prevLocationId"/>

@@ -1,19 +1,7 @@
 <%@ include file="/WEB-INF/pages/header.jspf" %>
-<%@ include file="/WEB-INF/pages/probes/openChooser.jspf" %>
-<script type="text/javascript">
-function moveOptions(from, to) {
-    for (var i = from.options.length - 1; i >= 0; i--) {
-        if (from.options[i].selected) to.appendChild(from.options[i]);
-    }
-}
-function selectChosen(form) {
-    for (var i = 0; i < form.chosenCriteria.options.length; i++) form.chosenCriteria.options[i].selected = true;
-    for (i = 0; i < form.chosenProjects.options.length; i++) form.chosenProjects.options[i].selected = true;
-}
-</script>
 <h2>Регистриране на проба</h2>
 <bean:parameter id="patientNameInfo" name="patientNameInfo" value=""/>
-<html:form action="/registerProbe" onsubmit="selectChosen(this)">
+<html:form action="/registerProbe" onsubmit="selectAll(this.chosenCriteria); selectAll(this.chosenProjects)">
 <table>
 <tr><td>Пациент</td><td><html:hidden property="patientId"/><input type="text" name="patientNameInfo" value="<bean:write name="patientNameInfo"/>" readonly="readonly" size="40">
 <a href="#" onclick="openChooser('choosePatient.do', 'registerProbeForm', 'patientId', 'patientNameInfo'); return false;">Избор</a></td></tr>

@@ -1,5 +1,4 @@
 <%@ include file="/WEB-INF/pages/header.jspf" %>
-<%@ include file="/WEB-INF/pages/probes/openChooser.jspf" %>
 <h2>Проби на пациент</h2>
 <html:form action="/executePatientProbesReport">
 <html:hidden property="patientId"/>
