@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.Statement;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.junit.Test;
+import org.velviria.TestDatabase;
 
 /**
  * Jobs 6 to 13 and the error page of job 4 against the application that the build started in Jetty.
@@ -115,13 +113,9 @@ public class AdminIT {
 
     @Test
     public void nextPageOfProbeTypesShowsTheEleventh() throws Exception {
-        Connection con = DriverManager.getConnection(
-                "jdbc:postgresql://localhost:5432/" + System.getProperty("test.db.name", "mmc_test"), "postgres", "");
-        Statement st = con.createStatement();
         for (int i = 1; i <= 11; i++) {
-            st.executeUpdate("INSERT INTO probe_type (name, active, version) VALUES ('Стр" + STAMP + " " + i + "', true, 0)");
+            TestDatabase.execute("INSERT INTO probe_type (name, active, version) VALUES ('Стр" + STAMP + " " + i + "', true, 0)");
         }
-        con.close();
         WebClient client = WebClient.loggedIn();
         String page = client.post("/browseProbeTypes.do", "operation", "filter", "name", "Стр" + STAMP + " %");
         assertEquals(10, page.split("typeId=").length - 1);

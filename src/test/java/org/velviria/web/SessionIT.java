@@ -3,11 +3,8 @@ package org.velviria.web;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.Statement;
-
 import org.junit.Test;
+import org.velviria.TestDatabase;
 import org.velviria.utils.PasswordCrypt;
 
 /**
@@ -29,13 +26,9 @@ public class SessionIT {
 
     @Test
     public void eachLoginErrorShowsItsMessage() throws Exception {
-        Connection con = DriverManager.getConnection(
-                "jdbc:postgresql://localhost:5432/" + System.getProperty("test.db.name", "mmc_test"), "postgres", "");
-        Statement st = con.createStatement();
-        st.executeUpdate("DELETE FROM users WHERE user_name = 'sleeper'");
-        st.executeUpdate("INSERT INTO users (first_name, family_name, user_name, password, active, version) "
+        TestDatabase.execute("DELETE FROM users WHERE user_name = 'sleeper'");
+        TestDatabase.execute("INSERT INTO users (first_name, family_name, user_name, password, active, version) "
                 + "VALUES ('Иван', 'Спящ', 'sleeper', '" + PasswordCrypt.digest("nap") + "', false, 0)");
-        con.close();
         assertLoginError("", "x", "Въведете потребителско име.");
         assertLoginError("admin", "", "Въведете парола.");
         assertLoginError("admin", "wrong", "Грешно потребителско име или парола.");
