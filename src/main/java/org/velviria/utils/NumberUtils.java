@@ -96,6 +96,7 @@ public class NumberUtils {
 
     public static BigDecimal parseCurrency(String pValue) {
         DecimalFormat f = getCurrencyFormatter();
+        f.setParseBigDecimal(true);
         Number d = null;
         ParsePosition pos = new ParsePosition(0);
 
@@ -103,8 +104,7 @@ public class NumberUtils {
         // input yields no number and also throws.
         d = f.parse(pValue, pos);
         if(d != null && pos.getIndex() == pValue.length()){
-             // The value passes through a double, so it keeps only double precision.
-             return new BigDecimal(d.doubleValue());
+             return (BigDecimal) d;
         }  else {
             throw new NumberFormatException("Cannot parse string as bigDecimal");
         }
@@ -112,6 +112,7 @@ public class NumberUtils {
 
     public static BigDecimal parseCurrency(String pValue, int intDigits) {
         DecimalFormat f = getCurrencyFormatter();
+        f.setParseBigDecimal(true);
         // The digit limits are set on this call's own formatter and do not affect other callers.
         f.setMaximumIntegerDigits(intDigits);
         f.setMinimumIntegerDigits(intDigits);
@@ -119,8 +120,10 @@ public class NumberUtils {
         ParsePosition pos = new ParsePosition(0);
 
         d = f.parse(pValue, pos);
-        if(d != null && pos.getIndex() == pValue.length()){
-             return new BigDecimal(d.doubleValue());
+        // Parsing ignores the integer digit limit, so a value of more digits is rejected here.
+        if(d != null && pos.getIndex() == pValue.length()
+                && ((BigDecimal) d).abs().compareTo(BigDecimal.TEN.pow(intDigits)) < 0){
+             return (BigDecimal) d;
         }  else {
             throw new NumberFormatException("Cannot parse string as bigDecimal");
         }
@@ -148,12 +151,13 @@ public class NumberUtils {
 
     public static BigDecimal parsePercent(String pValue) {
         DecimalFormat f = getPercentFormatter();
+        f.setParseBigDecimal(true);
         Number d = null;
         ParsePosition pos = new ParsePosition(0);
 
         d = f.parse(pValue, pos);
         if(d != null && pos.getIndex() == pValue.length()){
-             return new BigDecimal(d.doubleValue());
+             return (BigDecimal) d;
         }  else {
             throw new NumberFormatException("Cannot parse string as bigDecimal");
         }
@@ -181,12 +185,13 @@ public class NumberUtils {
 
     public static BigDecimal parseInteger(String pValue) {
         DecimalFormat f = getIntegerFormatter();
+        f.setParseBigDecimal(true);
         Number d = null;
         ParsePosition pos = new ParsePosition(0);
 
         d = f.parse(pValue, pos);
         if(d != null && pos.getIndex() == pValue.length()){
-             return new BigDecimal(d.intValue());
+             return (BigDecimal) d;
         }  else {
             throw new NumberFormatException("Cannot parse string as bigDecimal");
         }
@@ -194,12 +199,13 @@ public class NumberUtils {
 
    public static BigDecimal parseBigDecimalComma(String pValue) {
         DecimalFormat f = getBigDecimalFormatterComma();
+        f.setParseBigDecimal(true);
         Number d = null;
         ParsePosition pos = new ParsePosition(0);
 
         d = f.parse(pValue, pos);
         if(d != null && pos.getIndex() == pValue.length()){
-             return new BigDecimal(d.doubleValue());
+             return (BigDecimal) d;
         }  else {
             throw new NumberFormatException("Cannot parse string as bigDecimal");
         }
