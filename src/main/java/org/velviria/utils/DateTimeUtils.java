@@ -5,8 +5,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Shared formatters for the dd.MM.yyyy and HH:mm patterns below; null dates format to a single
- * space, not an empty string.
+ * Shared formatters for the dd.MM.yyyy and HH:mm patterns below, used by one thread at a time;
+ * null dates format to a single space, not an empty string.
  */
 public class DateTimeUtils {
     public static final String LAST_TIME_IN_DAY = "23:59:59";
@@ -45,22 +45,22 @@ public class DateTimeUtils {
         aDateTimeSecondsFormater.setLenient(false);
     }
 
-    public static String formatDate(Date date) {
+    public static synchronized String formatDate(Date date) {
         return (date != null) ? aDateFormater.format(date) : EMPTY_STRING;
     }
 
     public static String formatDateNoDelim(Date date) {
 	return (date != null) ? new SimpleDateFormat("yyyyMMdd").format(date) : EMPTY_STRING;
     }
-    public static String formatTime(Date date) {
+    public static synchronized String formatTime(Date date) {
         return (date != null) ? aTimeFormater.format(date) : EMPTY_STRING;
     }
 
-    public static String formatDateTime(Date date) {
+    public static synchronized String formatDateTime(Date date) {
         return (date != null) ? aDateTimeFormater.format(date) : EMPTY_STRING;
     }
 
-    public static String formatYearMonth(Date date) {
+    public static synchronized String formatYearMonth(Date date) {
         return aYearMonthFormater.format(date);
     }
     
@@ -68,7 +68,7 @@ public class DateTimeUtils {
         return new SimpleDateFormat(XML_TIME_FORMAT).format(date);
     }
 
-    public static Date getDate(String strDate) throws ParseException {
+    public static synchronized Date getDate(String strDate) throws ParseException {
         return aDateFormater.parse(strDate);
     }
 
@@ -76,7 +76,7 @@ public class DateTimeUtils {
      * Appends " 23:59:59" to a dd.MM.yyyy date so the result is the last second of that day, e.g.
      * for inclusive range ends.
      */
-    public static Date getDateEndOfDay(String strDate) throws ParseException {
+    public static synchronized Date getDateEndOfDay(String strDate) throws ParseException {
         return aDateTimeSecondsFormater.parse(
                 new StringBuffer().append(strDate).append(" ").append(LAST_TIME_IN_DAY).toString());
     }
