@@ -124,8 +124,7 @@ public class FOPTransformer implements BaseTransformer {
     }
 
     /**
-     * Errors are logged, not thrown. The caller always gets the stream, which may be empty or
-     * partly written.
+     * Errors are logged and thrown, so the caller gets only a completely written stream.
      */
     public ByteArrayOutputStream applyTransformation(Source input, Source xslt) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -148,9 +147,11 @@ public class FOPTransformer implements BaseTransformer {
         } catch (TransformerConfigurationException tce) {
             StringBuffer message = new StringBuffer("There is a problem when trying to initialize transformer.");
             log.error(message.toString(), tce);
+            throw new RuntimeException(message.toString(), tce);
         } catch (TransformerException te) {
             StringBuffer message = new StringBuffer("There is a problem when trying to process the transform.");
             log.error(message.toString(), te);
+            throw new RuntimeException(message.toString(), te);
         } finally {
             try {
                 // Closing a ByteArrayOutputStream has no effect, so the bytes stay readable

@@ -25,7 +25,7 @@ public class TransformationManager {
         StreamSource xslt = new StreamSource(is);
 
         ByteArrayOutputStream baos = transformer.applyTransformation(input, xslt);
-        // Transformation errors are only logged, so this array may be empty.
+        // A failed transformation throws, so this array holds the whole document.
         return baos.toByteArray();
     }
 
