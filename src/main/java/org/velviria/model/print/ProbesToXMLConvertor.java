@@ -149,7 +149,7 @@ public class ProbesToXMLConvertor {
         try {
             Class typeClazz = PropertyUtils.getPropertyType(probe, columnProps.getPropertyName());
             // boolean properties are printed as localized yes/no
-            if (Boolean.class.getName().equals(typeClazz.getName())) {
+            if (Boolean.class.equals(typeClazz)) {
                 Boolean value = (Boolean) PropertyUtils.getProperty(probe, columnProps.getPropertyName());
                 cellValue = ParseUtils.parseToBgYN(value);
             } else {
