@@ -6,9 +6,9 @@ package org.velviria.utils;
 public class StringUtils {
 
     /**
-     * True for null or "". No trimming is done, as in ParseUtils.isEmptyString.
+     * True for null or "", as ParseUtils.isEmptyString, without trimming.
      */
     public static boolean isEmpty(String str) {
-        return (str == null || str.length() == 0);
+        return ParseUtils.isEmptyString(str);
     }
 }
