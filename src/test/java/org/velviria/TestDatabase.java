@@ -18,21 +18,21 @@ import org.springframework.context.support.ClassPathXmlApplicationContext;
 public class TestDatabase {
 
 	private static final String SERVER = "jdbc:postgresql://localhost:5432/";
+	private static final String NAME = System.getProperty("test.db.name", "mmc_test");
 	private static ApplicationContext context;
 
 	public static synchronized ApplicationContext getContext() throws Exception {
 		if (context == null) {
-			String name = System.getProperty("test.db.name", "mmc_test");
 			Connection con = DriverManager.getConnection(SERVER + "postgres", "postgres", "");
 			try {
 				Statement st = con.createStatement();
-				st.execute("drop database if exists " + name);
-				st.execute("create database " + name + " encoding 'UTF8' template template0");
+				st.execute("drop database if exists " + NAME);
+				st.execute("create database " + NAME + " encoding 'UTF8' template template0");
 			} finally {
 				con.close();
 			}
-			execute(name, new String(Files.readAllBytes(new File("src/main/sql/mmc.sql").toPath()), StandardCharsets.UTF_8));
-			System.setProperty("jdbc.url", SERVER + name);
+			execute(NAME, new String(Files.readAllBytes(new File("src/main/sql/mmc.sql").toPath()), StandardCharsets.UTF_8));
+			System.setProperty("jdbc.url", SERVER + NAME);
 			context = new ClassPathXmlApplicationContext("applicationContext.xml");
 		}
 		return context;
@@ -40,12 +40,12 @@ public class TestDatabase {
 
 	/** Runs SQL on the test database through plain JDBC. */
 	public static void execute(String sql) throws Exception {
-		execute(System.getProperty("test.db.name", "mmc_test"), sql);
+		execute(NAME, sql);
 	}
 
 	/** Runs a query (or an insert ... returning id) and gives the first column of its first row. */
 	public static Long queryLong(String sql) throws Exception {
-		Connection con = DriverManager.getConnection(SERVER + System.getProperty("test.db.name", "mmc_test"), "postgres", "");
+		Connection con = DriverManager.getConnection(SERVER + NAME, "postgres", "");
 		try {
 			ResultSet rs = con.createStatement().executeQuery(sql);
 			rs.next();
