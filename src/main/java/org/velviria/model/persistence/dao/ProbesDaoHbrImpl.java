@@ -8,6 +8,7 @@ import org.hibernate.criterion.DetachedCriteria;
 import org.hibernate.criterion.Expression;
 import org.hibernate.criterion.Property;
 import org.hibernate.criterion.Subqueries;
+import org.velviria.model.domain.AnalysisRequest;
 import org.velviria.model.domain.Location;
 import org.velviria.model.domain.LocationChange;
 import org.velviria.model.domain.Probe;
@@ -30,11 +31,7 @@ public class ProbesDaoHbrImpl extends HibernateDaoSupport implements ProbesDao {
 	}
 
 	public Probe getProbeById(Long id) {
-		DetachedCriteria crit = 
-			DetachedCriteria.forClass(
-					ProbesDaoHbrImpl.probeClass != null ? 
-							ProbesDaoHbrImpl.probeClass : 
-							(ProbesDaoHbrImpl.probeClass = classForName("org.velviria.model.domain.Probe")));
+		DetachedCriteria crit = DetachedCriteria.forClass(Probe.class);
 		crit.add(Expression.eq("id", id));
 		
 		List result = getHibernateTemplate().findByCriteria(crit);
@@ -67,11 +64,7 @@ public class ProbesDaoHbrImpl extends HibernateDaoSupport implements ProbesDao {
 	}
 	
 	public Location getLocationById(Long id) {
-		DetachedCriteria crit = 
-			DetachedCriteria.forClass(
-					ProbesDaoHbrImpl.locationClass != null ? 
-							ProbesDaoHbrImpl.locationClass : 
-							(ProbesDaoHbrImpl.locationClass = classForName("org.velviria.model.domain.Location")));
+		DetachedCriteria crit = DetachedCriteria.forClass(Location.class);
 		crit.add(Expression.eq("id", id));
 		
 		List result = getHibernateTemplate().findByCriteria(crit);
@@ -84,11 +77,7 @@ public class ProbesDaoHbrImpl extends HibernateDaoSupport implements ProbesDao {
 	}
 
 	public Location getFirstLocation(Long stepId) {
-		DetachedCriteria crit = 
-			DetachedCriteria.forClass(
-					ProbesDaoHbrImpl.locationClass != null ? 
-							ProbesDaoHbrImpl.locationClass : 
-							(ProbesDaoHbrImpl.locationClass = classForName("org.velviria.model.domain.Location")));
+		DetachedCriteria crit = DetachedCriteria.forClass(Location.class);
 		crit.add(Expression.eq("stepId", stepId));
 
 		List locations = getHibernateTemplate().findByCriteria(crit);
@@ -100,26 +89,14 @@ public class ProbesDaoHbrImpl extends HibernateDaoSupport implements ProbesDao {
 	}
 	
 	public List getChildrenLocations(Long locationId, Long projectId) {
-		DetachedCriteria movementCrit = 
-			DetachedCriteria.forClass(
-					ProbesDaoHbrImpl.locationChangeClass != null ? 
-							ProbesDaoHbrImpl.locationChangeClass : 
-							(ProbesDaoHbrImpl.locationChangeClass = classForName("org.velviria.model.domain.LocationChange")));
+		DetachedCriteria movementCrit = DetachedCriteria.forClass(LocationChange.class);
 		movementCrit.add(Expression.eq("srcId", locationId));
 		movementCrit.setProjection(Property.forName("destId"));
 		
-		DetachedCriteria crit = 
-			DetachedCriteria.forClass(
-					ProbesDaoHbrImpl.locationClass != null ? 
-							ProbesDaoHbrImpl.locationClass : 
-							(ProbesDaoHbrImpl.locationClass = classForName("org.velviria.model.domain.Location")));
+		DetachedCriteria crit = DetachedCriteria.forClass(Location.class);
 		crit.add(Subqueries.propertyIn("id", movementCrit));
 		
-		DetachedCriteria stepCriteria = 
-			DetachedCriteria.forClass(
-					ProbesDaoHbrImpl.stepClass != null ? 
-							ProbesDaoHbrImpl.stepClass : 
-							(ProbesDaoHbrImpl.stepClass = classForName("org.velviria.model.domain.Step")));
+		DetachedCriteria stepCriteria = DetachedCriteria.forClass(Step.class);
 		if (projectId != null) {
 			stepCriteria.add(Expression.eq("projectId", projectId));
 		} else {
@@ -133,11 +110,7 @@ public class ProbesDaoHbrImpl extends HibernateDaoSupport implements ProbesDao {
 	}
 
 	public Step getStepById(Long id) {
-		DetachedCriteria crit = 
-			DetachedCriteria.forClass(
-					ProbesDaoHbrImpl.stepClass != null ? 
-							ProbesDaoHbrImpl.stepClass : 
-							(ProbesDaoHbrImpl.stepClass = classForName("org.velviria.model.domain.Step")));
+		DetachedCriteria crit = DetachedCriteria.forClass(Step.class);
 		crit.add(Expression.eq("id", id));
 		
 		List result = getHibernateTemplate().findByCriteria(crit);
@@ -206,11 +179,7 @@ public class ProbesDaoHbrImpl extends HibernateDaoSupport implements ProbesDao {
 	}	
 
 	private DetachedCriteria createCriteriaByFilter(ProbesFilter filter) {
-		DetachedCriteria crit = 
-			DetachedCriteria.forClass(
-					ProbesDaoHbrImpl.probeClass != null ? 
-							ProbesDaoHbrImpl.probeClass : 
-							(ProbesDaoHbrImpl.probeClass = classForName("org.velviria.model.domain.Probe")));
+		DetachedCriteria crit = DetachedCriteria.forClass(Probe.class);
 
 		if (filter.getId() != null) {
 			crit.add(Expression.eq("id", filter.getId()));	
@@ -225,11 +194,7 @@ public class ProbesDaoHbrImpl extends HibernateDaoSupport implements ProbesDao {
 			crit.add(Expression.eq("creator.id", filter.getCreatorId()));
 		}
 		if (filter.getSenderId() != null) {
-			DetachedCriteria requestCrit = 
-				DetachedCriteria.forClass(
-						ProbesDaoHbrImpl.analysisRequestClass != null ? 
-								ProbesDaoHbrImpl.analysisRequestClass : 
-								(ProbesDaoHbrImpl.analysisRequestClass = classForName("org.velviria.model.domain.AnalysisRequest")));
+			DetachedCriteria requestCrit = DetachedCriteria.forClass(AnalysisRequest.class);
 			requestCrit.add(Expression.eq("sender.id", filter.getSenderId()));
 			requestCrit.setProjection(Property.forName("id"));
 			
@@ -242,55 +207,35 @@ public class ProbesDaoHbrImpl extends HibernateDaoSupport implements ProbesDao {
 			crit.add(Expression.eq("request.id", filter.getRequestId()));
 		}
 		if (filter.getProjectId() != null) {
-			DetachedCriteria projectCrit = 
-				DetachedCriteria.forClass(
-						ProbesDaoHbrImpl.probeProjectClass != null ? 
-								ProbesDaoHbrImpl.probeProjectClass : 
-								(ProbesDaoHbrImpl.probeProjectClass = classForName("org.velviria.model.domain.ProbeProject")));
+			DetachedCriteria projectCrit = DetachedCriteria.forClass(ProbeProject.class);
 			projectCrit.add(Expression.eq("project.id", filter.getProjectId()));	
 			projectCrit.setProjection(Property.forName("probeId"));
 			
 			crit.add(Subqueries.propertyIn("id", projectCrit));
 		}
 		if (filter.getTubeId() != null) {
-			DetachedCriteria projectCrit = 
-				DetachedCriteria.forClass(
-						ProbesDaoHbrImpl.locationClass != null ? 
-								ProbesDaoHbrImpl.locationClass : 
-								(ProbesDaoHbrImpl.locationClass = classForName("org.velviria.model.domain.Location")));
+			DetachedCriteria projectCrit = DetachedCriteria.forClass(Location.class);
 			projectCrit.add(Expression.eq("tube.id", filter.getTubeId()));
 			projectCrit.setProjection(Property.forName("probeId"));
 			
 			crit.add(Subqueries.propertyIn("id", projectCrit));
 		}
 		if (filter.getRackId() != null) {
-			DetachedCriteria projectCrit = 
-				DetachedCriteria.forClass(
-						ProbesDaoHbrImpl.locationClass != null ? 
-								ProbesDaoHbrImpl.locationClass : 
-								(ProbesDaoHbrImpl.locationClass = classForName("org.velviria.model.domain.Location")));
+			DetachedCriteria projectCrit = DetachedCriteria.forClass(Location.class);
 			projectCrit.add(Expression.eq("rack.id", filter.getRackId()));
 			projectCrit.setProjection(Property.forName("probeId"));
 			
 			crit.add(Subqueries.propertyIn("id", projectCrit));
 		}
 		if (filter.getPlateId() != null) {
-			DetachedCriteria projectCrit = 
-				DetachedCriteria.forClass(
-						ProbesDaoHbrImpl.locationClass != null ? 
-								ProbesDaoHbrImpl.locationClass : 
-								(ProbesDaoHbrImpl.locationClass = classForName("org.velviria.model.domain.Location")));
+			DetachedCriteria projectCrit = DetachedCriteria.forClass(Location.class);
 			projectCrit.add(Expression.eq("plate.id", filter.getPlateId()));
 			projectCrit.setProjection(Property.forName("probeId"));
 			
 			crit.add(Subqueries.propertyIn("id", projectCrit));			
 		}
 		if (filter.getBatchGroupId() != null) {
-			DetachedCriteria projectCrit = 
-				DetachedCriteria.forClass(
-						ProbesDaoHbrImpl.locationClass != null ? 
-								ProbesDaoHbrImpl.locationClass : 
-								(ProbesDaoHbrImpl.locationClass = classForName("org.velviria.model.domain.Location")));
+			DetachedCriteria projectCrit = DetachedCriteria.forClass(Location.class);
 			projectCrit.add(Expression.eq("group.id", filter.getBatchGroupId()));
 			projectCrit.setProjection(Property.forName("probeId"));
 			
@@ -311,11 +256,4 @@ public class ProbesDaoHbrImpl extends HibernateDaoSupport implements ProbesDao {
 		
 		return crit;
 	}
-	static Class probeClass;
-	static Class locationClass;
-	static Class locationChangeClass;
-	static Class stepClass;
-	static Class analysisRequestClass;
-	static Class probeProjectClass;
-	static Class classForName(String arg0) { try { return Class.forName(arg0); } catch (ClassNotFoundException ex) { throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(ex); } }
 }

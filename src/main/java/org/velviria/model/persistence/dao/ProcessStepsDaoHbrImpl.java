@@ -14,11 +14,7 @@ public class ProcessStepsDaoHbrImpl extends HibernateDaoSupport implements Proce
 	}
 
 	public ProcessStep getProcessStepById(Long id) {
-		DetachedCriteria crit = 
-			DetachedCriteria.forClass(
-					ProcessStepsDaoHbrImpl.processStepClass != null ? 
-							ProcessStepsDaoHbrImpl.processStepClass : 
-							(ProcessStepsDaoHbrImpl.processStepClass = classForName("org.velviria.model.domain.ProcessStep")));
+		DetachedCriteria crit = DetachedCriteria.forClass(ProcessStep.class);
 		crit.add(Expression.eq("id", id));
 		
 		List result = getHibernateTemplate().findByCriteria(crit);
@@ -29,7 +25,4 @@ public class ProcessStepsDaoHbrImpl extends HibernateDaoSupport implements Proce
 			return null;
 		}
 	}
-
-	static Class processStepClass;
-	static Class classForName(String arg0) { try { return Class.forName(arg0); } catch (ClassNotFoundException ex) { throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(ex); } }
 }

@@ -16,11 +16,7 @@ public class ProjectsDaoHbrImpl extends HibernateDaoSupport implements ProjectsD
 	}
 
 	public List getAllActive() {
-		DetachedCriteria crit = 
-			DetachedCriteria.forClass(
-					ProjectsDaoHbrImpl.projectClass != null ? 
-							ProjectsDaoHbrImpl.projectClass : 
-							(ProjectsDaoHbrImpl.projectClass = classForName("org.velviria.model.domain.Project")));
+		DetachedCriteria crit = DetachedCriteria.forClass(Project.class);
 		crit.add(Expression.eq("active", Boolean.TRUE));
 		
 		return getHibernateTemplate().findByCriteria(crit);
@@ -28,11 +24,7 @@ public class ProjectsDaoHbrImpl extends HibernateDaoSupport implements ProjectsD
 
 	public List getProjectsByFilter(ProjectsFilter filter) {
 		if (filter != null) {
-			DetachedCriteria crit = 
-				DetachedCriteria.forClass(
-						ProjectsDaoHbrImpl.projectClass != null ? 
-								ProjectsDaoHbrImpl.projectClass : 
-								(ProjectsDaoHbrImpl.projectClass = classForName("org.velviria.model.domain.Project")));
+			DetachedCriteria crit = DetachedCriteria.forClass(Project.class);
 			if (filter.getName() != null) {
 				crit.add(Expression.ilike("name", filter.getName()));
 			}
@@ -51,11 +43,7 @@ public class ProjectsDaoHbrImpl extends HibernateDaoSupport implements ProjectsD
 	}	
 
 	public Project getProjectById(long projectId) {
-		DetachedCriteria crit = 
-			DetachedCriteria.forClass(
-					ProjectsDaoHbrImpl.projectClass != null ? 
-							ProjectsDaoHbrImpl.projectClass : 
-							(ProjectsDaoHbrImpl.projectClass = classForName("org.velviria.model.domain.Project")));
+		DetachedCriteria crit = DetachedCriteria.forClass(Project.class);
 		crit.add(Expression.eq("id", new Long(projectId)));
 		
 		List result = getHibernateTemplate().findByCriteria(crit);
@@ -77,6 +65,4 @@ public class ProjectsDaoHbrImpl extends HibernateDaoSupport implements ProjectsD
 
 		return getProjectById((Long)savedId);
 	}
-	static Class projectClass;
-	static Class classForName(String arg0) { try { return Class.forName(arg0); } catch (ClassNotFoundException ex) { throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(ex); } }
 }

@@ -21,11 +21,7 @@ public class UserDaoHbrImpl extends HibernateDaoSupport implements UserDao {
 	}
 	
 	public List getAllActive() {
-		DetachedCriteria crit = 
-			DetachedCriteria.forClass(
-					UserDaoHbrImpl.userClass != null ? 
-							UserDaoHbrImpl.userClass : 
-							(UserDaoHbrImpl.userClass = classForName("org.velviria.model.domain.User")));
+		DetachedCriteria crit = DetachedCriteria.forClass(User.class);
 		crit.add(Expression.eq("active", Boolean.TRUE));
 		
 		return getHibernateTemplate().findByCriteria(crit);
@@ -39,11 +35,7 @@ public class UserDaoHbrImpl extends HibernateDaoSupport implements UserDao {
 	 */
 	public List getUserByFilter(UserFilter filter) {
 		if (filter != null) {
-			DetachedCriteria crit = 
-				DetachedCriteria.forClass(
-						UserDaoHbrImpl.userClass != null ? 
-								UserDaoHbrImpl.userClass : 
-								(UserDaoHbrImpl.userClass = classForName("org.velviria.model.domain.User")));
+			DetachedCriteria crit = DetachedCriteria.forClass(User.class);
 			if (filter.getFirstName() != null) {
 				crit.add(
 						Expression.like("firstName", filter.getFirstName() + "%"));
@@ -73,11 +65,7 @@ public class UserDaoHbrImpl extends HibernateDaoSupport implements UserDao {
 	 * @return user with the specified id
 	 */
 	public User getUserById(long userId) {
-		DetachedCriteria crit = 
-			DetachedCriteria.forClass(
-					UserDaoHbrImpl.userClass != null ? 
-							UserDaoHbrImpl.userClass : 
-							(UserDaoHbrImpl.userClass = classForName("org.velviria.model.domain.User")));
+		DetachedCriteria crit = DetachedCriteria.forClass(User.class);
 		crit.add(Expression.eq("id", new Long(userId)));
 		
 		List result = getHibernateTemplate().findByCriteria(crit);
@@ -90,11 +78,7 @@ public class UserDaoHbrImpl extends HibernateDaoSupport implements UserDao {
 	}
 
 	public User getUserByUsernameAndPass(String password, String username) {
-		DetachedCriteria crit = 
-			DetachedCriteria.forClass(
-					UserDaoHbrImpl.userClass != null ? 
-							UserDaoHbrImpl.userClass : 
-							(UserDaoHbrImpl.userClass = classForName("org.velviria.model.domain.User")));
+		DetachedCriteria crit = DetachedCriteria.forClass(User.class);
 		crit.add(Expression.eq("userName", username));
 		crit.add(Expression.eq("password", password));
 		
@@ -126,7 +110,4 @@ public class UserDaoHbrImpl extends HibernateDaoSupport implements UserDao {
 	public List getAllRoles() {
 		return this.getHibernateTemplate().find("from Role");
 	}
-	
-	static Class userClass;
-	static Class classForName(String arg0) { try { return Class.forName(arg0); } catch (ClassNotFoundException ex) { throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(ex); } }
 }
