@@ -27,11 +27,11 @@ public interface ProbesService {
      * Builds and registers a probe from ids alone, as an alternative to passing a prepared Probe
      * object.
      */
-    public Probe registerProbe(Long projectId, Long nomenclatureId, Long patientId, List progress, List diagnosis, Integer code, Long userId, Long positionId);
-    public Location registerLocation(Long buildingId, Long floorId, Long roomId, Long rowId, Long columnId, Long depthId, Long sequenceNumber, String currentTimeStamp);
-    public Step registerStep(Long processStepId, Long nomenclatureId, Long locationId, Long userId, Long positionId, String comment);
+    public Probe registerProbe(Long userId, Long patientId, Long requestId, List criteria, List projects, Integer termInDays, Long probeTypeId, Long tubeId);
+    public Location registerLocation(Long probeId, Long stepId, Long prevLocationId, Long tubeId, Long rackId, Long plateId, Long batchGroupId, String coordinates);
+    public Step registerStep(Long userId, Long prevStepId, Long probeId, Long projectId, Long kindId, String notes);
 
-    public String getLocationsTable(Long projectId);
+    public String getLocationsTable(Long stepId);
 
     public Probe cancelProbe(Probe probe, String comment);
     public Probe markProbeAsSent(Probe probe);
@@ -41,7 +41,7 @@ public interface ProbesService {
      * Each report comes back as a finished document in a byte array.
      */
     public byte[] executeProjectReport(Long projectId, Date from, Date to);
-    public byte[] executePatientReport(Long patientId, Date date);
-    public byte[] executeExpiredReport(Long headNomenclatureId, Long projectId);
-    public byte[] executePressingReport(Long headNomenclatureId, Long projectId);
+    public byte[] executePatientReport(Long patientId, Date regToDate);
+    public byte[] executeExpiredReport(Long creatorId, Long projectId);
+    public byte[] executePressingReport(Long creatorId, Long projectId);
 }

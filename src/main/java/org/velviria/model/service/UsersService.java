@@ -15,7 +15,7 @@ public interface UsersService {
     public List getUsersByFilter(UserFilter userFilter);
 
     public User getUserById(long userId);
-    public User getUserByUsernameAndPass(String username, String password);
+    public User getUserByUsernameAndPass(String password, String username);
     public User updateUser(User user);
     public User saveUser(User user);
     /**

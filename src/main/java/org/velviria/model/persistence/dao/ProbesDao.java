@@ -23,15 +23,12 @@ public interface ProbesDao extends BaseDao {
 
     public abstract Location getLocationById(Long locationId);
 
-    /**
-     * Takes a probe id but returns a Location.
-     */
-    public abstract Location getFirstLocation(Long probeId);
+    public abstract Location getFirstLocation(Long stepId);
 
     /**
-     * Children are looked up by both a location id and a step id.
+     * Children are looked up by both a location id and a project id.
      */
-    public abstract List getChildrenLocations(Long locationId, Long stepId);
+    public abstract List getChildrenLocations(Long locationId, Long projectId);
 
     public abstract Step getStepById(Long stepId);
 
