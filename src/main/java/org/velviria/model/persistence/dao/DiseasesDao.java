@@ -21,7 +21,7 @@ public interface DiseasesDao extends BaseDao{
 	 */
 	public Disease getDiseaseById(long id);
 	
-	public Disease updateDisease(Disease Disease);
+	public Disease updateDisease(Disease disease);
 	
 	public Disease saveDisease(Disease disease);
 

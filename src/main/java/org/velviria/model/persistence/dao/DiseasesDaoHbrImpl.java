@@ -36,32 +36,32 @@ public class DiseasesDaoHbrImpl extends HibernateDaoSupport implements DiseasesD
     /* (non-Javadoc)
      * @see org.velviria.model.persistence.dao.DiseasesDao#getDiseasesByFilter(org.velviria.model.filters.DiseasesFilter)
      */
-    public List getDiseasesByFilter(DiseasesFilter disease) {
+    public List getDiseasesByFilter(DiseasesFilter filter) {
         // A null filter means no restriction and no paging: every disease is returned, unordered.
-        if (disease==null)
+        if (filter==null)
         {
             return getAllDiseases();
         }
 		DetachedCriteria crit = DetachedCriteria.forClass(Disease.class);
-		if(disease.getName()!=null)
+		if(filter.getName()!=null)
 		{
 		    // ilike compares case-insensitively but adds no wildcards. "flu" matches "Flu" or
 		    // "FLU" but not "Influenza" unless the caller includes "%".
-		    crit.add(Expression.ilike("name", disease.getName()));
+		    crit.add(Expression.ilike("name", filter.getName()));
 		}
-		if(disease.getCode()!=null)
+		if(filter.getCode()!=null)
 		{
-		    crit.add(Expression.ilike("code", disease.getCode()));
+		    crit.add(Expression.ilike("code", filter.getCode()));
 		}
-		if(disease.getActive()!=null)
+		if(filter.getActive()!=null)
 		{
-		    crit.add(Expression.eq("active", disease.getActive()));
+		    crit.add(Expression.eq("active", filter.getActive()));
 		}
 		// Only this query sets an order, so its pages follow name order from call to call.
 		crit.addOrder(Order.asc("name"));
 		// With first result 20 and max 10 this returns rows 21 to 30. A max of 0 or less leaves
 		// the page size unbounded.
-		return getHibernateTemplate().findByCriteria(crit, disease.getCriteriaFirstResult(), disease.getCriteriaMaxResult().intValue());
+		return getHibernateTemplate().findByCriteria(crit, filter.getCriteriaFirstResult(), filter.getCriteriaMaxResult().intValue());
     }
 
     /* (non-Javadoc)

@@ -38,25 +38,25 @@ public class MMCPositionsDaoHbrImpl extends HibernateDaoSupport implements MMCPo
     /* (non-Javadoc)
      * @see org.velviria.model.persistence.dao.MMCPositionsDao#getPositionsByFilter(org.velviria.model.filters.PositionFilter)
      */
-    public List getPositionsByFilter(PositionFilter mp) {
+    public List getPositionsByFilter(PositionFilter filter) {
         // A null filter returns every position, unpaged and unordered.
-        if (mp==null)
+        if (filter==null)
         {
             return getAllMMCPositions();
         }
 		DetachedCriteria crit = DetachedCriteria.forClass(MMCPosition.class);
-		if(mp.getName()!=null)
+		if(filter.getName()!=null)
 		{
 		    // ilike adds no wildcards, so "head" matches "Head" exactly, not "Head nurse".
-		    crit.add(Expression.ilike("name", mp.getName()));
+		    crit.add(Expression.ilike("name", filter.getName()));
 		}
-		if(mp.getActive()!=null)
+		if(filter.getActive()!=null)
 		{
-		    crit.add(Expression.eq("active", mp.getActive()));
+		    crit.add(Expression.eq("active", filter.getActive()));
 		}
 		// No order is set, so page boundaries depend on the database's row order. A max of 0 or
 		// less returns all matches.
-		return getHibernateTemplate().findByCriteria(crit, mp.getCriteriaFirstResult(), mp.getCriteriaMaxResult().intValue());
+		return getHibernateTemplate().findByCriteria(crit, filter.getCriteriaFirstResult(), filter.getCriteriaMaxResult().intValue());
     }
 
 

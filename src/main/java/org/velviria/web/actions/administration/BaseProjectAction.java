@@ -75,8 +75,8 @@ public abstract class BaseProjectAction extends BaseSecurityAction {
             Disease disease = (Disease) all.get(i);
             int j;
             for (j = 0; j < diseaseIds.length; j++) {
-                String userRoleId = diseaseIds[j];
-                if(disease.getId().equals(new Long(userRoleId))) {
+                String diseaseId = diseaseIds[j];
+                if(disease.getId().equals(new Long(diseaseId))) {
                     break;
                 }
             }

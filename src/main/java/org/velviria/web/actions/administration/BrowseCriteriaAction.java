@@ -44,8 +44,8 @@ public class BrowseCriteriaAction extends BaseSearchAction {
     }
 
     protected List exposeDbData(BasePageFilter filter) {
-        CriteriaFilter groupsFilter = (CriteriaFilter) filter;
-        List results = service.getCriteriaByFilter(groupsFilter);
+        CriteriaFilter criteriaFilter = (CriteriaFilter) filter;
+        List results = service.getCriteriaByFilter(criteriaFilter);
         return results;
     }
 }

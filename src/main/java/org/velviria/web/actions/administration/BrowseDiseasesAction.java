@@ -43,8 +43,8 @@ public class BrowseDiseasesAction extends BaseSearchAction {
     }
 
     protected List exposeDbData(BasePageFilter filter) {
-        DiseasesFilter disessesFilter = (DiseasesFilter) filter;
-        List results = service.getDiseasesByFilter(disessesFilter);
+        DiseasesFilter diseasesFilter = (DiseasesFilter) filter;
+        List results = service.getDiseasesByFilter(diseasesFilter);
         return results;
     }
 }

@@ -44,8 +44,8 @@ public class BrowsePositionsAction extends BaseSearchAction {
     }
 
     protected List exposeDbData(BasePageFilter filter) {
-        PositionFilter disessesFilter = (PositionFilter) filter;
-        List results = service.getPositionsByFilter(disessesFilter);
+        PositionFilter positionFilter = (PositionFilter) filter;
+        List results = service.getPositionsByFilter(positionFilter);
         return results;
     }
 }

@@ -45,8 +45,8 @@ public class BrowseProbeTypesAction extends BaseSearchAction {
     }
 
     protected List exposeDbData(BasePageFilter filter) {
-        ProbeTypesFilter groupsFilter = (ProbeTypesFilter) filter;
-        List results = service.getProbeTypesByFilter(groupsFilter);
+        ProbeTypesFilter probeTypesFilter = (ProbeTypesFilter) filter;
+        List results = service.getProbeTypesByFilter(probeTypesFilter);
         return results;
     }
 }
