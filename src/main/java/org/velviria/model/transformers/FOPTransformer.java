@@ -69,8 +69,7 @@ public class FOPTransformer implements BaseTransformer {
         // this logger again.
         MessageHandler.setScreenLogger(log4JLogger);
 
-        // FOP renderer type id
-        fopDriver.setRenderer(1);
+        fopDriver.setRenderer(Driver.RENDER_PDF);
         configDirver();
     }
 
