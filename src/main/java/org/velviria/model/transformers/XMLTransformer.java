@@ -79,7 +79,7 @@ public class XMLTransformer implements BaseTransformer {
             return (ByteArrayOutputStream) result.getOutputStream();
         } catch (TransformerException e) {
             String message = "There is problem when transformation is invoked!";
-            log.error("There is problem when transformation is invoked!", e);
+            log.error(message, e);
             // On failure callers receive null, not an empty stream.
             return null;
         }
