@@ -21,7 +21,7 @@ public class DateTimeUtils {
 
     public static final String DATE_TIME_FORMAT = "dd.MM.yyyy HH:mm";
 
-    public static final String DATE_TIME_SECONDS_FORMAT = "dd.MM."+"yyyy"+" HH:mm:ss";
+    public static final String DATE_TIME_SECONDS_FORMAT = "dd.MM.yyyy HH:mm:ss";
 
     public static final String YEAR_MONTH_FORMAT = "MM.yyyy";
     

@@ -238,9 +238,9 @@ public class NumberUtils {
         int maxStringLength = 5;
         int gaps = maxStringLength - strNumber.length();
         final String strZero = "0";
-        StringBuffer strBuffer = new StringBuffer(5);
+        StringBuffer strBuffer = new StringBuffer(maxStringLength);
 
-        if (strNumber.length() < 5) {
+        if (strNumber.length() < maxStringLength) {
             for (int i = 0; i < gaps; i++) {
                 strBuffer.append(strZero);
             }
@@ -263,9 +263,9 @@ public class NumberUtils {
         int maxStringLength = 6;
         int gaps = maxStringLength - strNumber.length();
         final String strZero = "0";
-        StringBuffer strBuffer = new StringBuffer(6);
+        StringBuffer strBuffer = new StringBuffer(maxStringLength);
 
-        if (strNumber.length() < 6) {
+        if (strNumber.length() < maxStringLength) {
             for (int i = 0; i < gaps; i++) {
                 strBuffer.append(strZero);
             }
