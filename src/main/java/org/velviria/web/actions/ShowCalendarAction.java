@@ -6,11 +6,11 @@ import javax.servlet.http.HttpServletResponse;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
+import org.velviria.web.Constants;
 
 public class ShowCalendarAction extends BaseSecurityAction {
 
     protected ActionForward doExecute( ActionMapping actionMapping, ActionForm actionForm, HttpServletRequest httpServletRequest, HttpServletResponse httpServletResponse) throws Exception {
-        // This literal equals Constants.FORWARD_SUCCESS, so the mapping needs a "success" forward.
-        return actionMapping.findForward("success");
+        return actionMapping.findForward(Constants.FORWARD_SUCCESS);
     }
 }

@@ -15,6 +15,7 @@ import org.velviria.model.domain.User;
 import org.velviria.model.service.UsersService;
 import org.velviria.utils.PasswordCrypt;
 import org.velviria.utils.StringUtils;
+import org.velviria.web.Constants;
 
 /**
  * Lets a request through only when a User is in the session under "loggedUserObj", or when it is a
@@ -53,7 +54,7 @@ public class SecurityFilter implements Filter {
         HttpServletRequest req = (HttpServletRequest) servletRequest;
         // getSession() creates a session when none exists, so anonymous requests also get one.
         HttpSession session = req.getSession();
-        User loggedUser = (User) session.getAttribute("loggedUserObj");
+        User loggedUser = (User) session.getAttribute(Constants.LOGGED_USER);
         if (loggedUser == null) {
         	if (servletRequest.getParameter(ACTION_NAME) != null && 
         			servletRequest.getParameter(ACTION_NAME).equals(ACTION_LOGIN_VALUE)) {
@@ -87,7 +88,7 @@ public class SecurityFilter implements Filter {
         			return;
         		}
         		// After a successful login, this same request goes on down the chain.
-        		session.setAttribute("loggedUserObj", loggedUser);
+        		session.setAttribute(Constants.LOGGED_USER, loggedUser);
         	}
         	else {
                 servletRequest.getRequestDispatcher(PAGE_LOGIN).forward(servletRequest, servletResponse);

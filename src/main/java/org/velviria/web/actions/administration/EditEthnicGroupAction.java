@@ -8,6 +8,7 @@ import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
 import org.velviria.model.domain.EthnicGroup;
 import org.velviria.model.service.EthnicGroupsService;
+import org.velviria.web.Constants;
 import org.velviria.web.actions.BaseSecurityAction;
 import org.velviria.web.forms.administration.EthnicGroupForm;
 
@@ -43,7 +44,7 @@ public class EditEthnicGroupAction extends BaseSecurityAction {
 	private ActionForward loadNew(ActionMapping actionMapping, ActionForm actionForm,
 			HttpServletRequest httpServletRequest)
 			throws Exception {
-		return actionMapping.findForward("success");
+		return actionMapping.findForward(Constants.FORWARD_SUCCESS);
 	}
 
 	private ActionForward loadExisting(ActionMapping actionMapping, ActionForm actionForm,
@@ -52,6 +53,6 @@ public class EditEthnicGroupAction extends BaseSecurityAction {
 		EthnicGroup group = service.getEthnicGroupById(Long.parseLong(groupIdStr));
 		EthnicGroupForm form = (EthnicGroupForm) actionForm;
 		form.initializFormFromDomainObject(group);
-		return actionMapping.findForward("success");
+		return actionMapping.findForward(Constants.FORWARD_SUCCESS);
 	}
 }

@@ -8,6 +8,7 @@ import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
 import org.velviria.model.domain.MMCPosition;
 import org.velviria.model.service.MMCPositionsService;
+import org.velviria.web.Constants;
 import org.velviria.web.actions.BaseSecurityAction;
 import org.velviria.web.forms.administration.PositionForm;
 
@@ -43,7 +44,7 @@ public class EditPositionAction extends BaseSecurityAction {
 	private ActionForward loadNew(ActionMapping actionMapping, ActionForm actionForm,
 			HttpServletRequest httpServletRequest)
 			throws Exception {
-		return actionMapping.findForward("success");
+		return actionMapping.findForward(Constants.FORWARD_SUCCESS);
 	}
 
 	private ActionForward loadExisting(ActionMapping actionMapping, ActionForm actionForm,
@@ -52,6 +53,6 @@ public class EditPositionAction extends BaseSecurityAction {
 		MMCPosition position = service.getPositionById(Long.parseLong(positionIdStr));
 		PositionForm form = (PositionForm) actionForm;
 		form.initializFormFromDomainObject(position);
-		return actionMapping.findForward("success");
+		return actionMapping.findForward(Constants.FORWARD_SUCCESS);
 	}
 }

@@ -8,6 +8,7 @@ import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
 import org.velviria.model.domain.ProbeType;
 import org.velviria.model.service.ProbeTypesService;
+import org.velviria.web.Constants;
 import org.velviria.web.actions.BaseSecurityAction;
 import org.velviria.web.forms.administration.ProbeTypeForm;
 
@@ -43,7 +44,7 @@ public class EditProbeTypeAction extends BaseSecurityAction {
 	private ActionForward loadNew(ActionMapping actionMapping, ActionForm actionForm,
 			HttpServletRequest httpServletRequest)
 			throws Exception {
-		return actionMapping.findForward("success");
+		return actionMapping.findForward(Constants.FORWARD_SUCCESS);
 	}
 
 	private ActionForward loadExisting(ActionMapping actionMapping, ActionForm actionForm,
@@ -52,6 +53,6 @@ public class EditProbeTypeAction extends BaseSecurityAction {
 		ProbeType type = service.getProbeTypeById(Long.parseLong(typeIdStr));
 		ProbeTypeForm form = (ProbeTypeForm) actionForm;
 		form.initializFormFromDomainObject(type);
-		return actionMapping.findForward("success");
+		return actionMapping.findForward(Constants.FORWARD_SUCCESS);
 	}
 }

@@ -9,6 +9,7 @@ import org.apache.struts.action.ActionMapping;
 import org.velviria.model.domain.Project;
 import org.velviria.model.service.DiseasesService;
 import org.velviria.model.service.ProjectsService;
+import org.velviria.web.Constants;
 import org.velviria.web.forms.administration.EditProjectForm;
 
 /**
@@ -41,7 +42,7 @@ public class EditProjectAction extends BaseProjectAction {
 		EditProjectForm form = (EditProjectForm) actionForm;
 		// A new project still needs the disease choices, because the page lists them either way.
 		setUpDiseases(form);
-		return actionMapping.findForward("success");
+		return actionMapping.findForward(Constants.FORWARD_SUCCESS);
 	}
 
 	private ActionForward loadExisting(ActionMapping actionMapping, ActionForm actionForm,
@@ -52,6 +53,6 @@ public class EditProjectAction extends BaseProjectAction {
 		// Runs after the form is filled from the project, so the disease choices are set on the
 		// loaded form.
 		setUpDiseases(form);
-		return actionMapping.findForward("success");
+		return actionMapping.findForward(Constants.FORWARD_SUCCESS);
 	}
 }

@@ -8,6 +8,7 @@ import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
 import org.velviria.model.domain.ConfParam;
 import org.velviria.model.service.ConfParamsService;
+import org.velviria.web.Constants;
 import org.velviria.web.actions.BaseSecurityAction;
 import org.velviria.web.forms.administration.TermsParamsForm;
 
@@ -30,6 +31,6 @@ public class EditTermsParamsAction extends BaseSecurityAction {
 		ConfParam param = service.getParamByCode("p_alarm_term");
 		form.setName(param.getName());
 		form.setValue(param.getValue());
-		return actionMapping.findForward("success");
+		return actionMapping.findForward(Constants.FORWARD_SUCCESS);
 	}
 }

@@ -8,6 +8,7 @@ import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
 import org.velviria.model.domain.User;
 import org.velviria.model.service.UsersService;
+import org.velviria.web.Constants;
 import org.velviria.web.forms.administration.EditUserForm;
 
 /**
@@ -42,7 +43,7 @@ public class EditUserAction extends BaseUserAction {
 		// way.
 		setUpRoles(form);
 		setUpPoisitions(form);
-		return actionMapping.findForward("success");
+		return actionMapping.findForward(Constants.FORWARD_SUCCESS);
 	}
 
 	private ActionForward loadExisting(ActionMapping actionMapping, ActionForm actionForm,
@@ -53,6 +54,6 @@ public class EditUserAction extends BaseUserAction {
 		// Runs after the form is filled from the user, so the choices are set on the loaded form.
 		setUpRoles(form);
 		setUpPoisitions(form);
-		return actionMapping.findForward("success");
+		return actionMapping.findForward(Constants.FORWARD_SUCCESS);
 	}
 }

@@ -11,6 +11,7 @@ import org.apache.struts.action.ActionMessage;
 import org.apache.struts.action.ActionMessages;
 import org.velviria.model.domain.Disease;
 import org.velviria.model.service.DiseasesService;
+import org.velviria.web.Constants;
 import org.velviria.web.actions.BaseSecurityAction;
 import org.velviria.web.forms.administration.DiseaseForm;
 
@@ -45,6 +46,6 @@ public class SaveDiseaseAction extends BaseSecurityAction {
 			saveMessages(httpServletRequest, messages);
 		}
 		// Both outcomes use "success", so that page has to show both errors and messages.
-		return actionMapping.findForward("success");
+		return actionMapping.findForward(Constants.FORWARD_SUCCESS);
 	}
 }

@@ -13,6 +13,7 @@ import org.velviria.model.domain.Project;
 import org.velviria.model.service.DiseasesService;
 import org.velviria.model.service.ProjectsService;
 import org.velviria.utils.ParseUtils;
+import org.velviria.web.Constants;
 import org.velviria.web.forms.administration.EditProjectForm;
 
 /**
@@ -44,7 +45,7 @@ public class SaveProjectAction extends BaseProjectAction {
 		// Sits outside the if so the disease choices are back on the page even when validation
 		// fails.
 		setUpDiseases(form);
-		return actionMapping.findForward("success");
+		return actionMapping.findForward(Constants.FORWARD_SUCCESS);
 	}
 
 	/**

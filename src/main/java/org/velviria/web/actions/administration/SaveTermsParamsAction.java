@@ -10,6 +10,7 @@ import org.apache.struts.action.ActionMapping;
 import org.apache.struts.action.ActionMessage;
 import org.apache.struts.action.ActionMessages;
 import org.velviria.model.service.ConfParamsService;
+import org.velviria.web.Constants;
 import org.velviria.web.actions.BaseSecurityAction;
 import org.velviria.web.forms.administration.TermsParamsForm;
 
@@ -39,6 +40,6 @@ public class SaveTermsParamsAction extends BaseSecurityAction {
 			saveMessages(httpServletRequest, messages);
 		}
 		// Both outcomes use "success", so that page has to show both errors and messages.
-		return actionMapping.findForward("success");
+		return actionMapping.findForward(Constants.FORWARD_SUCCESS);
 	}
 }

@@ -15,6 +15,7 @@ import org.velviria.model.service.UsersService;
 import org.velviria.utils.ParseUtils;
 import org.velviria.utils.PasswordCrypt;
 import org.velviria.utils.StringUtils;
+import org.velviria.web.Constants;
 import org.velviria.web.forms.administration.EditUserForm;
 
 /**
@@ -62,7 +63,7 @@ public class SaveUserAction extends BaseUserAction {
         setUpRoles(form);
         setUpPoisitions(form);
         
-        return actionMapping.findForward("success");
+        return actionMapping.findForward(Constants.FORWARD_SUCCESS);
     }
 
     private User createDomainObject(EditUserForm form) {

@@ -6,6 +6,7 @@ import javax.servlet.http.HttpServletResponse;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
+import org.velviria.web.Constants;
 import org.velviria.web.actions.BaseSecurityAction;
 
 /**
@@ -15,7 +16,7 @@ public class ShowParamGroupsAction extends BaseSecurityAction {
 
     protected ActionForward doExecute(ActionMapping actionMapping, ActionForm actionForm, HttpServletRequest httpServletRequest,
             HttpServletResponse httpServletResponse) throws Exception {
-        return actionMapping.findForward("success");
+        return actionMapping.findForward(Constants.FORWARD_SUCCESS);
     }
 
 }

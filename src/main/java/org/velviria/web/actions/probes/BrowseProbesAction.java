@@ -7,6 +7,7 @@ import org.velviria.model.filters.BasePageFilter;
 import org.velviria.model.filters.ProbesFilter;
 import org.velviria.model.service.NomenclaturesService;
 import org.velviria.model.service.ProbesService;
+import org.velviria.web.Constants;
 import org.velviria.web.actions.search.BaseSearchAction;
 import org.velviria.web.forms.probes.SearchProbeForm;
 
@@ -25,7 +26,7 @@ public class BrowseProbesAction extends BaseSearchAction {
     }
     
     protected BasePageFilter constructFilter() {
-        ProbesFilter filter = new ProbesFilter(10);
+        ProbesFilter filter = new ProbesFilter(Constants.PAGE_SIZE);
         return filter;
     }
 
@@ -61,7 +62,7 @@ public class BrowseProbesAction extends BaseSearchAction {
      * Attribute name handed to the base class for this action's probe filter.
      */
     protected String getFilterAttributeName() {
-        return "probesFilter";
+        return Constants.PROBES_FILTER_ATTR;
     }
 
 }

@@ -8,6 +8,7 @@ import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
 import org.velviria.model.domain.Probe;
 import org.velviria.model.service.ProbesService;
+import org.velviria.web.Constants;
 
 /**
  * Applies a status change to one probe and makes that probe the managed probe in the session.
@@ -27,7 +28,7 @@ public class ManageProbeAction extends ProbeAwareAction {
         HttpServletResponse httpServletResponse)
     throws Exception {
         
-        String operation = httpServletRequest.getParameter("operation");
+        String operation = httpServletRequest.getParameter(Constants.OPERATION_ATTR);
         String probeIdStr = httpServletRequest.getParameter("probeId");
         // probeId is required. A missing or non-numeric value throws here.
         Long probeId = new Long(probeIdStr);
@@ -48,7 +49,7 @@ public class ManageProbeAction extends ProbeAwareAction {
         
         // The probe object loaded before the operation is the one stored.
         setSessionProbe(httpServletRequest, probe);
-        return actionMapping.findForward("success");
+        return actionMapping.findForward(Constants.FORWARD_SUCCESS);
     }
 
 }

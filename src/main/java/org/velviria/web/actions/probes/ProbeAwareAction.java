@@ -3,6 +3,7 @@ package org.velviria.web.actions.probes;
 import javax.servlet.http.HttpServletRequest;
 
 import org.velviria.model.domain.Probe;
+import org.velviria.web.Constants;
 import org.velviria.web.actions.BaseSecurityAction;
 
 /**
@@ -12,11 +13,11 @@ import org.velviria.web.actions.BaseSecurityAction;
 public abstract class ProbeAwareAction extends BaseSecurityAction {
 
     public Probe getSessionProbe(HttpServletRequest request) {
-        return (Probe)request.getSession().getAttribute("managedProbe");
+        return (Probe)request.getSession().getAttribute(Constants.PROBE_ATTR);
     }
 
     public void setSessionProbe(HttpServletRequest request, Probe probe) {
-        request.getSession().setAttribute("managedProbe", probe);
+        request.getSession().setAttribute(Constants.PROBE_ATTR, probe);
     }
 
 }

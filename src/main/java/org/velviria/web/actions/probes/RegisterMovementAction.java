@@ -9,6 +9,7 @@ import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
 import org.velviria.model.service.ProbesService;
 import org.velviria.utils.ParseUtils;
+import org.velviria.web.Constants;
 import org.velviria.web.forms.probes.RegisterMovementForm;
 
 /**
@@ -36,7 +37,7 @@ public class RegisterMovementAction extends ProbeAwareAction {
         // redisplay through "success" instead.
         if (! errors.isEmpty()) {
             saveErrors(httpServletRequest, errors);
-            return actionMapping.findForward("fail");
+            return actionMapping.findForward(Constants.FORWARD_ERROR);
         }
         
         // The probe id comes from the session, not the form, so a managed probe must already be
@@ -66,7 +67,7 @@ public class RegisterMovementAction extends ProbeAwareAction {
         // through "success".
         httpServletRequest.setAttribute("currStepId", form.getStepId());
         
-        return actionMapping.findForward("success");
+        return actionMapping.findForward(Constants.FORWARD_SUCCESS);
     }
 
 }

@@ -16,6 +16,7 @@ import org.velviria.model.domain.User;
 import org.velviria.model.service.NomenclaturesService;
 import org.velviria.model.service.ProbesService;
 import org.velviria.utils.ParseUtils;
+import org.velviria.web.Constants;
 import org.velviria.web.forms.probes.RegisterProbeForm;
 
 /**
@@ -80,6 +81,6 @@ public class RegisterProbeAction extends BaseProbeAction {
         loadCriteria(form);
         loadProjects(form);
         
-        return actionMapping.findForward("success");
+        return actionMapping.findForward(Constants.FORWARD_SUCCESS);
     }
 }

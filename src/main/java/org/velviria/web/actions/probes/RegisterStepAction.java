@@ -10,6 +10,7 @@ import org.velviria.model.domain.Probe;
 import org.velviria.model.domain.User;
 import org.velviria.model.service.ProbesService;
 import org.velviria.utils.ParseUtils;
+import org.velviria.web.Constants;
 import org.velviria.web.forms.probes.RegisterStepForm;
 
 /**
@@ -48,6 +49,6 @@ public class RegisterStepAction extends BaseStepAction {
             kindId,
             notes);
         
-        return actionMapping.findForward("success");
+        return actionMapping.findForward(Constants.FORWARD_SUCCESS);
     }
 }

@@ -8,6 +8,7 @@ import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
 import org.velviria.model.domain.Probe;
 import org.velviria.model.service.ProbesService;
+import org.velviria.web.Constants;
 
 /**
  * Replaces the session probe with a copy freshly loaded by its id. A managed probe must already be
@@ -25,7 +26,7 @@ public class ReloadProbeAction extends ProbeAwareAction {
             HttpServletResponse httpServletResponse) throws Exception {
         Probe probe = getSessionProbe(httpServletRequest);
         setSessionProbe(httpServletRequest, service.getProbeById(probe.getId()));
-        return actionMapping.findForward("success");
+        return actionMapping.findForward(Constants.FORWARD_SUCCESS);
     }
 
 }

@@ -13,6 +13,7 @@ import org.apache.struts.action.ActionMessage;
 import org.apache.struts.action.ActionMessages;
 import org.velviria.model.domain.BatchGroup;
 import org.velviria.model.service.ContainerAndGroupsService;
+import org.velviria.web.Constants;
 import org.velviria.web.actions.BaseSecurityAction;
 import org.velviria.web.forms.probes.BatchGroupForm;
 
@@ -52,6 +53,6 @@ public class SaveBatchGroupAction extends BaseSecurityAction {
             saveMessages(httpServletRequest, messages);          
         }
         // Both outcomes use the "success" forward.
-        return actionMapping.findForward("success");
+        return actionMapping.findForward(Constants.FORWARD_SUCCESS);
     }
 }

@@ -13,6 +13,7 @@ import org.apache.struts.action.ActionMessage;
 import org.apache.struts.action.ActionMessages;
 import org.velviria.model.domain.Rack;
 import org.velviria.model.service.ContainerAndGroupsService;
+import org.velviria.web.Constants;
 import org.velviria.web.actions.BaseSecurityAction;
 import org.velviria.web.forms.probes.SimpleContainerForm;
 
@@ -57,7 +58,7 @@ public class SaveRackAction extends BaseSecurityAction {
 			saveMessages(httpServletRequest, messages);
 		}
 
-		return actionMapping.findForward("success");
+		return actionMapping.findForward(Constants.FORWARD_SUCCESS);
 	}
 
 }

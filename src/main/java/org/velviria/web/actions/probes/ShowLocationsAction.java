@@ -6,6 +6,7 @@ import javax.servlet.http.HttpServletResponse;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
+import org.velviria.web.Constants;
 
 public class ShowLocationsAction extends ProbeAwareAction {
 
@@ -22,7 +23,7 @@ public class ShowLocationsAction extends ProbeAwareAction {
 			httpServletRequest.setAttribute("currStepId", stepIdStr);
 		}
 
-		return actionMapping.findForward("success");
+		return actionMapping.findForward(Constants.FORWARD_SUCCESS);
 	}
 
 }

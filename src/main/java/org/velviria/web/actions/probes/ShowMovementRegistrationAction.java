@@ -7,6 +7,7 @@ import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
 import org.velviria.model.service.ProbesService;
+import org.velviria.web.Constants;
 import org.velviria.web.forms.probes.RegisterMovementForm;
 
 /**
@@ -33,7 +34,7 @@ public class ShowMovementRegistrationAction extends ProbeAwareAction {
 		form.setPrevLocationId(prevLocationIdStr);
 
 		// Nothing is validated here, so the form is always shown.
-		return actionMapping.findForward("success");
+		return actionMapping.findForward(Constants.FORWARD_SUCCESS);
 	}
 
 }

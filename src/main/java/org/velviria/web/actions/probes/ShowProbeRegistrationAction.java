@@ -7,6 +7,7 @@ import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
 import org.velviria.model.service.NomenclaturesService;
+import org.velviria.web.Constants;
 import org.velviria.web.forms.probes.RegisterProbeForm;
 
 /**
@@ -39,7 +40,7 @@ public class ShowProbeRegistrationAction extends BaseProbeAction {
 		loadProbeTypes((RegisterProbeForm)actionForm);
 		// Criteria, projects and probe types are reloaded on every display, so the form is always
 		// fully filled before the "success" page renders.
-		return actionMapping.findForward("success");
+		return actionMapping.findForward(Constants.FORWARD_SUCCESS);
 	}
 
 }

@@ -7,6 +7,7 @@ import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
 import org.velviria.model.service.ProbesService;
+import org.velviria.web.Constants;
 import org.velviria.web.forms.probes.RegisterStepForm;
 
 /**
@@ -41,7 +42,7 @@ public class ShowStepRegistrationAction extends BaseStepAction {
 		loadProjects(httpServletRequest, form);
 		loadSteps(form);
 
-		return actionMapping.findForward("success");
+		return actionMapping.findForward(Constants.FORWARD_SUCCESS);
 	}
 
 }

@@ -7,6 +7,7 @@ import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
 import org.velviria.model.service.ProbesService;
+import org.velviria.web.Constants;
 
 public class ShowTreeTableAction extends ProbeAwareAction {
 
@@ -26,9 +27,9 @@ public class ShowTreeTableAction extends ProbeAwareAction {
 
 		String tableString = service.getLocationsTable(stepId);
 		// The table arrives from the service as a finished string.
-		httpServletRequest.setAttribute("locationsTable", tableString);
+		httpServletRequest.setAttribute(Constants.LOC_TABLE_ATTR, tableString);
 
-		return actionMapping.findForward("success");
+		return actionMapping.findForward(Constants.FORWARD_SUCCESS);
 	}
 
 }

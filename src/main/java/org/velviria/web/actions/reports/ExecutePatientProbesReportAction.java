@@ -12,6 +12,7 @@ import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
 import org.velviria.model.service.ProbesService;
 import org.velviria.utils.ParseUtils;
+import org.velviria.web.Constants;
 import org.velviria.web.actions.BaseSecurityAction;
 import org.velviria.web.forms.reports.PatientReportForm;
 
@@ -36,7 +37,7 @@ public class ExecutePatientProbesReportAction extends BaseSecurityAction {
 		ActionErrors errors = form.validate(actionMapping, httpServletRequest);
 		if (!errors.isEmpty()) {
 			saveErrors(httpServletRequest, errors);
-			return actionMapping.findForward("success");
+			return actionMapping.findForward(Constants.FORWARD_SUCCESS);
 		}
 
 		// Parsing runs only after validation has passed.

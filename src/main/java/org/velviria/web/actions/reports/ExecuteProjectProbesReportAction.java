@@ -12,6 +12,7 @@ import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
 import org.velviria.model.service.ProbesService;
 import org.velviria.utils.ParseUtils;
+import org.velviria.web.Constants;
 import org.velviria.web.actions.BaseSecurityAction;
 import org.velviria.web.forms.reports.ProjectReportForm;
 
@@ -37,7 +38,7 @@ public class ExecuteProjectProbesReportAction extends BaseSecurityAction {
 			// The project list is reloaded on the error path, so the redisplayed page gets the
 			// same list ShowProjectProbesReportAction provides.
 			form.setProjectsList(this.probesService.getNomenclaturesService().getProjectsService().getAllProjects());
-			return actionMapping.findForward("success");
+			return actionMapping.findForward(Constants.FORWARD_SUCCESS);
 		}
 
 		// The project and both date bounds are parsed only after validation passes.

@@ -6,6 +6,7 @@ import javax.servlet.http.HttpServletResponse;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
+import org.velviria.web.Constants;
 import org.velviria.web.actions.BaseSecurityAction;
 
 /**
@@ -20,7 +21,7 @@ public class ShowPatientProbesReportAction extends BaseSecurityAction {
 			ActionForm actionForm,
 			HttpServletRequest httpServletRequest,
 			HttpServletResponse httpServletResponse) throws Exception {
-		return actionMapping.findForward("success");
+		return actionMapping.findForward(Constants.FORWARD_SUCCESS);
 	}
 
 }

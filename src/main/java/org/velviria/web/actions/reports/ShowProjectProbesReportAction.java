@@ -7,6 +7,7 @@ import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
 import org.velviria.model.service.ProbesService;
+import org.velviria.web.Constants;
 import org.velviria.web.actions.BaseSecurityAction;
 import org.velviria.web.forms.reports.ProjectReportForm;
 
@@ -30,7 +31,7 @@ public class ShowProjectProbesReportAction extends BaseSecurityAction {
 		// fails.
 		form.setProjectsList(this.probesService.getNomenclaturesService().getProjectsService().getAllProjects());
 
-		return actionMapping.findForward("success");
+		return actionMapping.findForward(Constants.FORWARD_SUCCESS);
 	}
 
 }

@@ -7,6 +7,7 @@ import org.velviria.model.filters.BasePageFilter;
 import org.velviria.model.filters.PatientsFilter;
 import org.velviria.model.service.NomenclaturesService;
 import org.velviria.model.service.PatientsService;
+import org.velviria.web.Constants;
 import org.velviria.web.actions.search.BaseSearchAction;
 import org.velviria.web.forms.requests.SearchPatientForm;
 
@@ -26,7 +27,7 @@ public class ChoosePatientAction extends BaseSearchAction {
 
 	protected BasePageFilter constructFilter() {
 		// Page size 10: processSearchResult exposes at most 10 rows per request.
-		PatientsFilter filter = new PatientsFilter(10);
+		PatientsFilter filter = new PatientsFilter(Constants.PAGE_SIZE);
 
 		return filter;
 	}

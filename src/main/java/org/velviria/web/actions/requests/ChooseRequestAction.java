@@ -7,6 +7,7 @@ import org.velviria.model.filters.BasePageFilter;
 import org.velviria.model.filters.RequestsFilter;
 import org.velviria.model.service.AnalysisRequestsService;
 import org.velviria.model.service.NomenclaturesService;
+import org.velviria.web.Constants;
 import org.velviria.web.actions.search.BaseSearchAction;
 import org.velviria.web.forms.requests.SearchRequestForm;
 
@@ -27,7 +28,7 @@ public class ChooseRequestAction extends BaseSearchAction {
 
 	protected BasePageFilter constructFilter() {
 		// Page size 10, as for the patient search.
-		RequestsFilter filter = new RequestsFilter(10);
+		RequestsFilter filter = new RequestsFilter(Constants.PAGE_SIZE);
 
 		return filter;
 	}
@@ -62,6 +63,6 @@ public class ChooseRequestAction extends BaseSearchAction {
 	}
 
 	protected String getFilterAttributeName() {
-		return "analysisRequestsFilter";
+		return Constants.REQUESTS_FILTER_ATTR;
 	}
 }

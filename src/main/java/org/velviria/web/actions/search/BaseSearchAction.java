@@ -11,6 +11,7 @@ import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
 import org.velviria.model.filters.BasePageFilter;
+import org.velviria.web.Constants;
 import org.velviria.web.actions.BaseSecurityAction;
 import org.velviria.web.forms.search.SearchValidatorForm;
 
@@ -27,8 +28,8 @@ public abstract class BaseSearchAction extends BaseSecurityAction {
 		
 		// "show" only fills the form lists and drops the session filter, so the next search starts
 		// from constructFilter. Any other value, or none, runs the search.
-		String filterOp = httpServletRequest.getParameter("operation");
-		if (!"show".equals(filterOp)) {
+		String filterOp = httpServletRequest.getParameter(Constants.OPERATION_ATTR);
+		if (!Constants.OPERATION_SHOW.equals(filterOp)) {
 			// The filter must be in the session before handleFiltering and handlePaging, which
 			// read it back from there and do not check for null.
 			BasePageFilter filter = initializeFilter(actionMapping,
@@ -45,7 +46,7 @@ public abstract class BaseSearchAction extends BaseSecurityAction {
 			httpServletRequest.getSession().setAttribute(getFilterAttributeName(), null);
 		}
 		
-		return actionMapping.findForward("success");
+		return actionMapping.findForward(Constants.FORWARD_SUCCESS);
 	}
 
 	protected BasePageFilter initializeFilter(ActionMapping mapping,
@@ -64,8 +65,8 @@ public abstract class BaseSearchAction extends BaseSecurityAction {
 
 	protected void handleFiltering(ActionMapping mapping, ActionForm form,
 			HttpServletRequest request) {
-		String filterOp = request.getParameter("operation");
-		if ("filter".equals(filterOp)) {
+		String filterOp = request.getParameter(Constants.OPERATION_ATTR);
+		if (Constants.OPERATION_FILTER.equals(filterOp)) {
 			// errors stays null for forms that are not SearchValidatorForm, so their criteria are
 			// applied unchecked. On errors the old filter is kept and the previous search runs
 			// again.
@@ -90,14 +91,14 @@ public abstract class BaseSearchAction extends BaseSecurityAction {
 	}
 
 	protected void handlePaging(ActionMapping mapping, HttpServletRequest request) {
-		String filterOp = request.getParameter("operation");
-		if ("paging".equals(filterOp)) {
-			String pageOp = request.getParameter("pageOp");
+		String filterOp = request.getParameter(Constants.OPERATION_ATTR);
+		if (Constants.OPERATION_PAGING.equals(filterOp)) {
+			String pageOp = request.getParameter(Constants.PAGE_OPERATION_ATTR);
 			int pageOffset = 0;
 			// Any other pageOp leaves the page number unchanged.
-			if ("next".equals(pageOp)) {
+			if (Constants.PAGE_NEXT.equals(pageOp)) {
 				pageOffset = 1;
-			} else if ("prev".equals(pageOp)) {
+			} else if (Constants.PAGE_PREVIOUS.equals(pageOp)) {
 				pageOffset = -1;
 			} else {
 				return;
@@ -124,10 +125,10 @@ public abstract class BaseSearchAction extends BaseSecurityAction {
 
 		if (resultSize > 0) {
 			if (resultSize >= filter.getPageSize()) {
-				request.setAttribute("tableData", results.subList(0, filter
+				request.setAttribute(Constants.SEARCH_RESULT_ATTR, results.subList(0, filter
 						.getPageSize()));
 			} else {
-				request.setAttribute("tableData", results);
+				request.setAttribute(Constants.SEARCH_RESULT_ATTR, results);
 			}
 		}
 		HttpSession session = request.getSession();
@@ -150,6 +151,6 @@ public abstract class BaseSearchAction extends BaseSecurityAction {
 	}
 	
 	protected String getFilterAttributeName() {
-		return "searchFilter";
+		return Constants.SEARCH_FILTER_ATTR;
 	}
 }
