@@ -75,8 +75,7 @@ public class XMLTransformer implements BaseTransformer {
             TransformerFactory transformerFactory = getTransformerFactory();
             Transformer transformer = transformerFactory.newTransformer(xslt);
             transformer.transform(input, result);
-            // The cast returns the same stream created above.
-            return (ByteArrayOutputStream) result.getOutputStream();
+            return out;
         } catch (TransformerException e) {
             String message = "There is problem when transformation is invoked!";
             log.error(message, e);
