@@ -11,7 +11,8 @@ import org.junit.Test;
 import org.velviria.TestDatabase;
 
 /**
- * Jobs 6 to 13 and the error page of job 4 against the application that the build started in Jetty.
+ * The administration screens and the error page against the application that the build started in
+ * Jetty.
  */
 public class AdminIT {
 

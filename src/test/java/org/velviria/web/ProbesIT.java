@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.velviria.TestDatabase;
 
 /**
- * Jobs 14 to 23 (the probe screens) against the application that the build started in Jetty. The
+ * The probe screens against the application that the build started in Jetty. The
  * patient, request, project, criterion and probe type are inserted here; the tube, the rack and the
  * probe are registered through the pages.
  */

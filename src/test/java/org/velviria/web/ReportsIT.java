@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.velviria.TestDatabase;
 
 /**
- * Jobs 24 to 28: each report answers a PDF, on a probe as registration leaves it (its flags never
+ * The reports: each answers a PDF, on a probe as registration leaves it (its flags never
  * set), a completed one, one past its term and one near it.
  */
 public class ReportsIT {

@@ -8,7 +8,8 @@ import org.velviria.TestDatabase;
 import org.velviria.utils.PasswordCrypt;
 
 /**
- * Jobs 1, 2, 3 and 5 against the application that the build started in Jetty.
+ * Login, the welcome menu, logout and the calendar against the application that the build started
+ * in Jetty.
  */
 public class SessionIT {
 
